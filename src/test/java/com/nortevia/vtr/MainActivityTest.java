@@ -193,24 +193,25 @@ public class MainActivityTest {
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 
+    /** Taps the field, puts the cursor at {@code cursor} and clicks {@code button}. */
+    private String clickAt(int button, String text, int cursor) {
+        field.setText(text);
+        field.requestFocus();
+        field.setSelection(cursor);
+        click(button);
+        return field.getText().toString();
+    }
+
     @Test
     public void deleteRemovesTheCharacterBeforeTheCursor() throws Exception {
         launch();
-        field.setText("abc");
-        field.requestFocus();
-        field.setSelection(2);
-        click(R.id.cln);
-        assertEquals("ac", field.getText().toString());
+        assertEquals("ac", clickAt(R.id.cln, "abc", 2));
     }
 
     @Test
     public void newLineBreaksTheTextAtTheCursor() throws Exception {
         launch();
-        field.setText("ab");
-        field.requestFocus();
-        field.setSelection(1);
-        click(R.id.x);
-        assertEquals("a\nb", field.getText().toString());
+        assertEquals("a\nb", clickAt(R.id.x, "ab", 1));
     }
 
     @Test
