@@ -110,6 +110,8 @@ public class MainActivity extends AppCompatActivity {
     public static int adcordcount;
     public static int adkey;
     private AdView adView;
+    private MediaPlayer mp;
+    private SpeechRecognizer mSpeechRecognizer;
 
 
     @Override
@@ -120,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences= getSharedPreferences("mydeteals",MODE_PRIVATE);
         // Restores the last chosen language before any spinner interaction, so dictation uses it
-        // straight away. On a first run no tag exists, and SaveCord holds "Data not Found". That
-        // string is what the first press of the speak button puts in the language extra.
-        SaveCord=sharedPreferences.getString("putcord","Data not Found");
+        // straight away. On a first run no tag exists, and SaveCord holds BANGLA_CORD, so the first
+        // press of the speak button dictates in Bangla until a language is picked.
+        SaveCord=sharedPreferences.getString("putcord",BANGLA_CORD);
 
 
 
@@ -931,7 +933,7 @@ public class MainActivity extends AppCompatActivity {
 
         // One player is created here and shared by every button that clicks. start() on it replays
         // the same short sound each time.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.sound);
+        mp = MediaPlayer.create(this, R.raw.sound);
 
 
         // Both channels are set to 0.01 on the 0..1 scale, so the click is barely audible.
@@ -944,7 +946,7 @@ public class MainActivity extends AppCompatActivity {
 
         // A single recognizer serves the whole activity. Every press of the speak button reuses it
         // with the same intent, and only the language extra changes.
-        final SpeechRecognizer mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
 
 
 
@@ -993,7 +995,7 @@ public class MainActivity extends AppCompatActivity {
             public void onEndOfSpeech() {
 
                 // The bar goes back to indeterminate while the recognizer works on the captured
-                // audio, until onResults hides it.
+                // audio, until onResults or onError hides it.
                 progressBar.setIndeterminate(true);
 
 
@@ -1002,9 +1004,9 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onError(int i) {
-                // Only these three codes produce a message; any other error code is silent. No
-                // branch here hides the progress bar, so after an error it stays visible until a
-                // later onResults.
+                // Any error ends the recognition, so the bar is hidden as in onResults. Only these
+                // three codes produce a message; any other error code is silent.
+                progressBar.setVisibility(View.INVISIBLE);
                 if (i==2){
                     Toast.makeText(MainActivity.this, "Please chack your internet ", Toast.LENGTH_LONG).show();
                 }
@@ -1481,6 +1483,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+
+    /** A recreated or finished screen gives back its player and its recognizer's connection. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+        mSpeechRecognizer.destroy();
+    }
 
     @Override
     public void onBackPressed() {

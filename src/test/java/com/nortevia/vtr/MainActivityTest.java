@@ -99,7 +99,7 @@ public class MainActivityTest {
     @Test
     public void launchOpensTheScreenAndAsksForTheMicrophone() throws Exception {
         launch();
-        assertEquals("Data not Found", MainActivity.SaveCord);
+        assertEquals("bn", MainActivity.SaveCord);
         assertEquals(121, ((Spinner) activity.findViewById(R.id.spinner)).getCount());
         View banner = ((LinearLayout) activity.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals(Math.round(50 * app.getResources().getDisplayMetrics().density), banner.getHeight());
@@ -135,6 +135,9 @@ public class MainActivityTest {
     @Test
     public void dictationInsertsEachResultAtTheCursorInTheChosenLanguage() throws Exception {
         launch();
+        touch(R.id.button);
+        // Before any pick, the first press dictates in the app's default language, Bangla.
+        assertEquals("bn", recognizer().getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         pick(16);
         prefs().edit().putInt("putint", 5).commit();
         field.setText("hi ");
