@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
      * The request code is matched in onRequestPermissionsResult. Only the microphone request uses
      * it.
      */
-    private static final int REQUEST_CALL =1 ;
+    private static final int REQUEST_RECORD_AUDIO =1 ;
 
     ArrayAdapter<String> adapter;
     String coma;
@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
     public static EditText editor;
     String sdessage="";
     Handler handler=new Handler();
-    private float aFloat = 0.01f;
-    private float loat = 0.01f;
+    private float leftVolume = 0.01f;
+    private float rightVolume = 0.01f;
     public static int adcordcount;
     public static int adkey;
     private AdView adView;
@@ -158,16 +158,16 @@ public class MainActivity extends AppCompatActivity {
 
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Putting the spinner back on the blank entry means that picking the same language
                 // twice still counts as a change and reaches the switch. The switch below still
-                // works on i, the position the user actually picked.
+                // works on position, the row the user actually picked.
                 sp.setSelection(0);
 
 
                 // There is no default branch. A position without a case leaves cord, the
                 // preferences and SaveCord unchanged.
-                switch (i){
+                switch (position){
 
                     // Position 0 only sets cord and never calls shar(), so resetting the spinner
                     // to the blank entry leaves the stored tag and SaveCord as they were.
@@ -937,7 +937,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Both channels are set to 0.01 on the 0..1 scale, so the click is barely audible.
-        mp.setVolume(aFloat, loat);
+        mp.setVolume(leftVolume, rightVolume);
 
 
 
@@ -959,7 +959,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        RecognitionListener recognitionListner= new RecognitionListener() {
+        RecognitionListener recognitionListener= new RecognitionListener() {
             @Override
             public void onReadyForSpeech(Bundle bundle) {
 
@@ -978,11 +978,11 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRmsChanged(float v) {
+            public void onRmsChanged(float rmsdB) {
 
                 // The RMS level is truncated toward zero, and ProgressBar clamps it to 0..11. So
                 // 7.8 shows 7, -2.3 becomes -2 and shows 0, and 14.0 shows 11.
-                progressBar.setProgress((int)v);
+                progressBar.setProgress((int)rmsdB);
 
             }
 
@@ -1003,17 +1003,17 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int error) {
                 // Any error ends the recognition, so the bar is hidden as in onResults. Only these
                 // three codes produce a message; any other error code is silent.
                 progressBar.setVisibility(View.INVISIBLE);
-                if (i==2){
+                if (error==2){
                     Toast.makeText(MainActivity.this, "Please chack your internet ", Toast.LENGTH_LONG).show();
                 }
-                if (i==4){
+                if (error==4){
                     Toast.makeText(MainActivity.this, "Check internet connection", Toast.LENGTH_LONG).show();
                 }
-                if (i==8){
+                if (error==8){
                     Toast.makeText(MainActivity.this, "Busy", Toast.LENGTH_LONG).show();
                 }
 
@@ -1023,15 +1023,15 @@ public class MainActivity extends AppCompatActivity {
             public void onResults(Bundle bundle) {
 
                 // Results arrive ranked by the recognizer; only the first hypothesis is used.
-                ArrayList<String> mathcesult = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+                ArrayList<String> matches = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
 
 
-                if (mathcesult != null) {
+                if (matches != null) {
 
                     // The text is inserted at the cursor rather than appended, so dictation can go
                     // into the middle of existing text.
-                    editor.getText().insert(editor.getSelectionStart(), mathcesult.get(0));
+                    editor.getText().insert(editor.getSelectionStart(), matches.get(0));
 
                 }
 
@@ -1059,7 +1059,7 @@ public class MainActivity extends AppCompatActivity {
         };
         // The listener is attached before any startListening call, so no callback from the first
         // dictation is missed.
-        mSpeechRecognizer.setRecognitionListener(recognitionListner);
+        mSpeechRecognizer.setRecognitionListener(recognitionListener);
 
         // This is assigned after the recognition listener is built. The listener reads it only in
         // onResults, which can only follow a press of the speak button.
@@ -1068,8 +1068,8 @@ public class MainActivity extends AppCompatActivity {
         // the keyboard button, which leaves the screen free for the dictation controls.
         editor.setShowSoftInputOnFocus(false);
 
-        final Button iiiiii = findViewById(R.id.iiiiii);
-        iiiiii.setOnClickListener(new View.OnClickListener() {
+        final Button keyboard = findViewById(R.id.iiiiii);
+        keyboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1085,8 +1085,8 @@ public class MainActivity extends AppCompatActivity {
 
         });
 
-        final Button cln = findViewById(R.id.cln);
-        cln.setOnClickListener(new View.OnClickListener() {
+        final Button delete = findViewById(R.id.cln);
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1099,8 +1099,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final Button x = findViewById(R.id.x);
-        x.setOnClickListener(new View.OnClickListener() {
+        final Button newLine = findViewById(R.id.x);
+        newLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Inserts a line break at the cursor in the same way the delete button sends its
@@ -1113,8 +1113,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final Button cut = findViewById(R.id.copy);
-        cut.setOnClickListener(new View.OnClickListener() {
+        final Button copy = findViewById(R.id.copy);
+        copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboardManager =
@@ -1139,8 +1139,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final Button spek = findViewById(R.id.button);
-        spek.setOnTouchListener(new View.OnTouchListener(){
+        final Button speak = findViewById(R.id.button);
+        speak.setOnTouchListener(new View.OnTouchListener(){
 
 
             @Override
@@ -1161,10 +1161,10 @@ public class MainActivity extends AppCompatActivity {
                         // Listening starts on press, not on release. Lifting the finger does not
                         // stop it, so the recognizer decides when the speech has ended.
                         mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
-                        SharedPreferences plz= getSharedPreferences("mydeteals", MODE_PRIVATE);
+                        SharedPreferences preferences= getSharedPreferences("mydeteals", MODE_PRIVATE);
                          // Reloads "putint" into the static adkey on every press, with 1 when the
                          // key has never been written.
-                         MainActivity.adkey=plz.getInt("putint",1);
+                         MainActivity.adkey=preferences.getInt("putint",1);
 
 
                         //Code for the down event
@@ -1199,18 +1199,18 @@ public class MainActivity extends AppCompatActivity {
                         v.animate().alpha(0.3f).setDuration(0).start();
                         break;
                     case MotionEvent.ACTION_UP:
-                        Intent shareBody = new Intent(Intent.ACTION_SEND);
-                        shareBody.setType("text/plain");
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("text/plain");
                         // The whole field is sent as plain text; an empty field sends an empty
                         // string.
-                        shareBody.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
 
                         // Limits the send to the one package named here, so no chooser appears. If
                         // that package is absent, startActivity throws ActivityNotFoundException
                         // and the catch opens its store page instead.
-                        shareBody.setPackage("com.google.android.apps.docs");
+                        sendIntent.setPackage("com.google.android.apps.docs");
                         try {
-                            startActivity(shareBody);
+                            startActivity(sendIntent);
                         }
 
                         catch (ActivityNotFoundException e){
@@ -1303,14 +1303,14 @@ public class MainActivity extends AppCompatActivity {
                         v.animate().alpha(0.3f).setDuration(0).start();
                         break;
                     case MotionEvent.ACTION_UP:
-                        Intent shareBody = new Intent(Intent.ACTION_SEND);
-                        shareBody.setType("text/plain");
-                        shareBody.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("text/plain");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
                         // This follows the same pattern as the docs button: a send aimed at one
                         // package, and the store page when it is missing.
-                        shareBody.setPackage("com.google.android.gm");
+                        sendIntent.setPackage("com.google.android.gm");
                         try {
-                            startActivity(shareBody);
+                            startActivity(sendIntent);
                         }
 
                         catch (ActivityNotFoundException e){
@@ -1343,15 +1343,15 @@ public class MainActivity extends AppCompatActivity {
                         v.animate().alpha(0.3f).setDuration(0).start();
                         break;
                     case MotionEvent.ACTION_UP:
-                        Intent shareBody = new Intent(Intent.ACTION_SEND);
-                        shareBody.setType("text/plain");
-                        shareBody.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("text/plain");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
 
                         // This follows the same pattern: a send aimed at one package, with the
                         // store page as fallback.
-                        shareBody.setPackage("com.skype.raider");
+                        sendIntent.setPackage("com.skype.raider");
                         try {
-                            startActivity(shareBody);
+                            startActivity(sendIntent);
                         }
 
                         catch (ActivityNotFoundException e){
@@ -1384,13 +1384,13 @@ public class MainActivity extends AppCompatActivity {
                         v.animate().alpha(0.3f).setDuration(0).start();
                         break;
                     case MotionEvent.ACTION_UP:
-                        Intent shareBody = new Intent(Intent.ACTION_SEND);
-                        shareBody.setType("text/plain");
-                        shareBody.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("text/plain");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, editor.getText().toString());
 
-                        shareBody.setPackage("com.facebook.orca");
+                        sendIntent.setPackage("com.facebook.orca");
                         try {
-                            startActivity(shareBody);
+                            startActivity(sendIntent);
                         }
 
                         catch (ActivityNotFoundException e){
@@ -1413,8 +1413,8 @@ public class MainActivity extends AppCompatActivity {
             }
         } );
 
-        final Button allshar = findViewById(R.id.allshar);
-        allshar.setOnTouchListener(new View.OnTouchListener(){
+        final Button share = findViewById(R.id.allshar);
+        share.setOnTouchListener(new View.OnTouchListener(){
 
 
             @Override
@@ -1427,13 +1427,13 @@ public class MainActivity extends AppCompatActivity {
 
                         v.animate().alpha(1f).setDuration(1000).start();
 
-                        Intent sharintent =new Intent(Intent.ACTION_SEND);
-                        sharintent.setType("text/plain");
+                        Intent shareIntent =new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
 
-                        sharintent.putExtra(Intent.EXTRA_TEXT,editor.getText().toString());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,editor.getText().toString());
                         // createChooser always shows the picker, even when a default app for
                         // sharing text is set.
-                        startActivity(Intent.createChooser(sharintent, "Send Text message  to your friend"));
+                        startActivity(Intent.createChooser(shareIntent, "Send Text message  to your friend"));
                         break;
                 }
 
@@ -1444,10 +1444,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Speech recognition needs microphone access. The request is made on each creation of the
         // activity while the permission is missing. The answer arrives in
-        // onRequestPermissionsResult under REQUEST_CALL.
+        // onRequestPermissionsResult under REQUEST_RECORD_AUDIO.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_CALL);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
             Toast.makeText(this, "Thanks you!", Toast.LENGTH_SHORT).show();
 
         }
@@ -1498,10 +1498,10 @@ public class MainActivity extends AppCompatActivity {
         // Sends the user to the home screen, finishes this activity and ends the process. Because
         // the process ends, static fields such as SaveCord start fresh on the next launch and are
         // reloaded from preferences in onCreate.
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(a);
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(home);
         finish();
         System.exit(0);
     }
@@ -1513,7 +1513,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Results for any other request code are ignored.
-        if (requestCode == REQUEST_CALL) {
+        if (requestCode == REQUEST_RECORD_AUDIO) {
 
             // The result arrays can be empty when the request is interrupted, so the length is
             // checked before index 0 is read.
