@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this,      "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -941,7 +941,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
         progressBar.setVisibility(View.INVISIBLE);
 
         // A single recognizer serves the whole activity. Every press of the speak button reuses it
@@ -1007,13 +1007,13 @@ public class MainActivity extends AppCompatActivity {
                 // Any error ends the recognition, so the bar is hidden as in onResults. Only these
                 // three codes produce a message; any other error code is silent.
                 progressBar.setVisibility(View.INVISIBLE);
-                if (error==2){
+                if (error==SpeechRecognizer.ERROR_NETWORK){
                     Toast.makeText(MainActivity.this, "Please chack your internet ", Toast.LENGTH_LONG).show();
                 }
-                if (error==4){
+                if (error==SpeechRecognizer.ERROR_SERVER){
                     Toast.makeText(MainActivity.this, "Check internet connection", Toast.LENGTH_LONG).show();
                 }
-                if (error==8){
+                if (error==SpeechRecognizer.ERROR_RECOGNIZER_BUSY){
                     Toast.makeText(MainActivity.this, "Busy", Toast.LENGTH_LONG).show();
                 }
 
@@ -1243,7 +1243,6 @@ public class MainActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
 
                         v.animate().alpha(1f).setDuration(1000).start();
-                        Intent intent=new Intent(Intent.ACTION_SEND);
                         String data=editor.getText().toString();
                         Intent web = new Intent(Intent.ACTION_WEB_SEARCH);
                         web.putExtra(SearchManager.QUERY, data);

@@ -177,7 +177,8 @@ public class MainActivityTest {
     public void networkAndBusyErrorsToastAndOthersAreSilent() throws Exception {
         launch();
         touch(R.id.button);
-        int[] codes = {2, 4, 8, SpeechRecognizer.ERROR_AUDIO};
+        int[] codes = {SpeechRecognizer.ERROR_NETWORK, SpeechRecognizer.ERROR_SERVER,
+                SpeechRecognizer.ERROR_RECOGNIZER_BUSY, SpeechRecognizer.ERROR_AUDIO};
         String[] toasts = {"Please chack your internet ", "Check internet connection", "Busy", null};
         for (int i = 0; i < codes.length; i++) {
             ShadowToast.reset();
