@@ -45,7 +45,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Each job of the screen, driven as a user would on the activity that the start launches. */
+/** Each task of the screen, driven as a user would on the activity that the start launches. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
